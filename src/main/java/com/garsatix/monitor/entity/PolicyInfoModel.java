@@ -1,6 +1,6 @@
 package com.garsatix.monitor.entity;
 
-public class PolicyModel {
+public class PolicyInfoModel {
 
     public int code;
     public String msg;
@@ -18,7 +18,19 @@ public class PolicyModel {
     public static class Obj {
 
         public String privContent;
+        public String pageUrl;
+
+        public String getPageUrl() {
+            return pageUrl;
+        }
 
     }
 
+    public int getCode() {
+        return code;
+    }
+
+    public Obj getObj() {
+        return obj;
+    }
 }

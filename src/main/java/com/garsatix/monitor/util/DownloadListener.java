@@ -1,0 +1,7 @@
+package com.garsatix.monitor.util;
+
+public interface DownloadListener {
+    void success(String destAddr);
+
+    void fail();
+}

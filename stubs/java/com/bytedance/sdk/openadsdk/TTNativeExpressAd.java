@@ -1,0 +1,12 @@
+/*
+ * Plain stand-in for the Pangle ad SDK (an ad service, not rebuilt here). It has no ad to give.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.view.View;
+
+public interface TTNativeExpressAd {
+    View getExpressAdView();
+
+    void render();
+}

@@ -1,0 +1,18 @@
+/*
+ * Plain stand-in for the Pangle ad SDK (an ad service, not rebuilt here). It has no ad to give.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+public interface TTRewardVideoAd {
+    interface RewardAdInteractionListener {
+        void onAdShow();
+
+        void onAdClose();
+    }
+
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+
+    void showRewardVideoAd(Activity activity);
+}

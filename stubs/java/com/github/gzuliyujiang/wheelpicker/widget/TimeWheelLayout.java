@@ -1,0 +1,36 @@
+// Stand-in for AndroidPicker's TimeWheelLayout (not served): holds the picker settings
+// (mode, formatter, default value) that TimePicker hands to Android's TimePickerDialog.
+package com.github.gzuliyujiang.wheelpicker.widget;
+
+import com.github.gzuliyujiang.wheelpicker.contract.TimeFormatter;
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
+import com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter;
+
+public class TimeWheelLayout {
+    private int timeMode; // kept as given; the dialog always uses the 24-hour view
+    private TimeFormatter timeFormatter = new UnitTimeFormatter();
+    private TimeEntity defaultValue;
+
+    public void setTimeMode(int timeMode) {
+        this.timeMode = timeMode;
+    }
+
+    public void setTimeFormatter(TimeFormatter timeFormatter) {
+        if (timeFormatter != null) {
+            this.timeFormatter = timeFormatter;
+        }
+    }
+
+    public TimeFormatter getTimeFormatter() {
+        return timeFormatter;
+    }
+
+    public void setDefaultValue(TimeEntity defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    /** The default value, or the current time when none was set. */
+    public TimeEntity getDefaultValue() {
+        return defaultValue != null ? defaultValue : TimeEntity.now();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for XXPermissions' OnPermissionCallback (not served): result of a permission request.
+package com.hjq.permissions;
+
+import java.util.List;
+
+public interface OnPermissionCallback {
+
+    /** Called with the granted permissions; all is true when every requested permission was granted. */
+    void onGranted(List<String> permissions, boolean all);
+
+    /** Called with the denied permissions; never is true when one of them can no longer be asked for. */
+    default void onDenied(List<String> permissions, boolean never) {
+    }
+}
