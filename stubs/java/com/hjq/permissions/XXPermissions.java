@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
+@SuppressWarnings("deprecation") // android.app.Fragment works with every Activity
 public final class XXPermissions {
 
     private static final String MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
@@ -50,11 +51,19 @@ public final class XXPermissions {
     private static boolean isGranted(Context context, String permission) {
         if (MANAGE_EXTERNAL_STORAGE.equals(permission)) {
             if (Build.VERSION.SDK_INT >= 30) {
-                return Environment.isExternalStorageManager();
+                return isExternalStorageManager();
             }
             permission = WRITE_EXTERNAL_STORAGE;
         }
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Environment.isExternalStorageManager() for the primary external storage, asked through the
+     * File overload (same check) so that it also works where no external dirs are listed.
+     */
+    private static boolean isExternalStorageManager() {
+        return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
     }
 
     public static XXPermissions with(Activity activity) {
@@ -112,7 +121,7 @@ public final class XXPermissions {
             }
             started = true;
             if (permissions.contains(MANAGE_EXTERNAL_STORAGE) && Build.VERSION.SDK_INT >= 30
-                    && !Environment.isExternalStorageManager()) {
+                    && !isExternalStorageManager()) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                         Uri.parse("package:" + getActivity().getPackageName()));
                 try {

@@ -52,7 +52,7 @@ public final class ObservableLife<T> {
                         return;
                     }
                     if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-                        dispose();
+                        ownerDestroyed();
                     } else {
                         lifecycle.addObserver(LifeObserver.this);
                     }
@@ -63,7 +63,15 @@ public final class ObservableLife<T> {
         @Override
         public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
-                dispose();
+                ownerDestroyed();
+            }
+        }
+
+        /** Ends the subscription and, if the observer is itself a Disposable (e.g. ResourceObserver), disposes it too. */
+        private void ownerDestroyed() {
+            dispose();
+            if (downstream instanceof Disposable) {
+                ((Disposable) downstream).dispose();
             }
         }
 

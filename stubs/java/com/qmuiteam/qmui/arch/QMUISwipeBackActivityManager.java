@@ -27,19 +27,6 @@ public final class QMUISwipeBackActivityManager implements Application.ActivityL
         }
     }
 
-    public static QMUISwipeBackActivityManager getInstance() {
-        if (instance == null) {
-            throw new IllegalStateException("QMUISwipeBackActivityManager.init(Application) was not called");
-        }
-        return instance;
-    }
-
-    /** The activity just below {@code current} in the stack (what a swipe back reveals), or null. */
-    public Activity getPenultimateActivity(Activity current) {
-        int index = activityStack.indexOf(current);
-        return index > 0 ? activityStack.get(index - 1) : null;
-    }
-
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activityStack.add(activity);

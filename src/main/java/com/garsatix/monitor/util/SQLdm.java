@@ -1,7 +1,6 @@
 package com.garsatix.monitor.util;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,7 +16,7 @@ public class SQLdm {
 
     private static final String DB_NAME = "monitor.db";
 
-    public SQLiteDatabase openDatabase(Context context) {
+    public void openDatabase(Context context) {
         File file = context.getDatabasePath(DB_NAME);
         if (!file.exists()) {
             file.getParentFile().mkdirs();
@@ -32,6 +31,5 @@ public class SQLdm {
                 file.delete();
             }
         }
-        return SQLiteDatabase.openOrCreateDatabase(file, null);
     }
 }
