@@ -28,7 +28,6 @@ public class RecordHelper {
 
     private static final int WAV_HEADER_SIZE = 44;
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Object lock = new Object();
 
     private volatile RecordState state = RecordState.IDLE;
@@ -252,7 +251,7 @@ public class RecordHelper {
                 notifyError(error);
             }
             notifyState(RecordState.FINISH);
-            mainHandler.post(() -> {
+            postToMain(() -> {
                 RecordResultListener l = resultListener;
                 if (l != null) {
                     l.onResult(file);
@@ -265,7 +264,7 @@ public class RecordHelper {
     private void postLevelAndSpectrum(short[] samples, int n) {
         final int level = soundLevel(samples, n);
         final byte[] spectrum = spectrum(samples, n);
-        mainHandler.post(() -> {
+        postToMain(() -> {
             RecordSoundSizeListener s = soundSizeListener;
             if (s != null) {
                 s.onSoundSize(level);
@@ -278,7 +277,7 @@ public class RecordHelper {
     }
 
     /** RMS level in dB relative to one quantisation step: 0 for silence, about 90 at full scale. */
-    static int soundLevel(short[] samples, int n) {
+    private static int soundLevel(short[] samples, int n) {
         double sum = 0;
         for (int i = 0; i < n; i++) {
             sum += (double) samples[i] * samples[i];
@@ -291,7 +290,7 @@ public class RecordHelper {
      * Magnitude spectrum of the last power-of-two block of samples (radix-2 FFT), one byte per bin
      * for the lower half: the bin's amplitude in dB mapped linearly from 0..90 dB to 0..127.
      */
-    static byte[] spectrum(short[] samples, int n) {
+    private static byte[] spectrum(short[] samples, int n) {
         int size = 1;
         while (size * 2 <= Math.min(n, 1024)) {
             size *= 2;
@@ -391,8 +390,13 @@ public class RecordHelper {
         b[off + 3] = (byte) (v >> 24);
     }
 
+    /** Looked up on every call, so a re-created main looper (as between Robolectric tests) is honoured. */
+    private static void postToMain(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+
     private void notifyState(final RecordState s) {
-        mainHandler.post(() -> {
+        postToMain(() -> {
             RecordStateListener l = stateListener;
             if (l != null) {
                 l.onStateChange(s);
@@ -401,7 +405,7 @@ public class RecordHelper {
     }
 
     private void notifyError(final String error) {
-        mainHandler.post(() -> {
+        postToMain(() -> {
             RecordStateListener l = stateListener;
             if (l != null) {
                 l.onError(error);
