@@ -42,13 +42,12 @@ public class AdLayerTest {
     }
 
     @Test
-    public void videoAdEndsInTheScreensCallbackWithAdsOffAndOn() {
-        for (boolean disabled : new boolean[]{true, false}) {
-            AdConfig.adDisable = disabled;
-            YplistActivity activity = Robolectric.buildActivity(YplistActivity.class).setup().get();
-            assertEquals(BoFangActivity.class.getName(), tapFirstItem(activity).getComponent().getClassName());
-            assertNull(shadowOf(activity).getNextStartedActivity());
-        }
+    public void videoAdEndsInTheScreensCallbackWithAdsOff() {
+        // with ads on, WhiteNoiseTest takes the same tap through the failed ad load
+        AdConfig.adDisable = true;
+        YplistActivity activity = Robolectric.buildActivity(YplistActivity.class).setup().get();
+        assertEquals(BoFangActivity.class.getName(), tapFirstItem(activity).getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
