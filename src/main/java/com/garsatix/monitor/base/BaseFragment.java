@@ -13,8 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
-
 import java.lang.reflect.Method;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,7 +26,6 @@ public abstract class BaseFragment extends Fragment {
 
     protected Activity mActivity;
     protected Context mContext;
-    private QMUITipDialog loadingDialog;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -72,19 +69,12 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract void init();
 
+    /** The loading dialog is the hosting screen's. */
     public void showLoading(String msg) {
-        hideLoading();
-        loadingDialog = new QMUITipDialog.Builder(mContext)
-                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
-                .setTipWord(msg)
-                .create();
-        loadingDialog.show();
+        if (mActivity instanceof BaseActivity) ((BaseActivity) mActivity).showLoading(msg);
     }
 
     public void hideLoading() {
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-            loadingDialog = null;
-        }
+        if (mActivity instanceof BaseActivity) ((BaseActivity) mActivity).hideLoading();
     }
 }
