@@ -1,5 +1,5 @@
-// Stand-in for the app's config server (not reachable): answers api/queryConfigByKey and api/getPolicyInfo on
-// 127.0.0.1 from a JSON data file (config.json beside this file).
+// Stand-in for the app's config server (not reachable): answers api/queryConfigByKey and api/getPolicyInfo, and
+// serves the policy pages they name, on 127.0.0.1 from a JSON data file (config.json beside this file).
 package configserver;
 
 import com.google.gson.JsonElement;
@@ -31,11 +31,13 @@ public final class ConfigServer {
     private final HttpServer server;
     private final JsonObject configs;
     private final JsonObject policies;
+    private final JsonObject pages;
 
     private ConfigServer(HttpServer server, JsonObject data) {
         this.server = server;
         this.configs = objectOrEmpty(data, "configs");
         this.policies = objectOrEmpty(data, "policies");
+        this.pages = objectOrEmpty(data, "pages");
     }
 
     /** Serves {@code data} on 127.0.0.1:port (0 = any free port). */
@@ -67,20 +69,15 @@ public final class ConfigServer {
         server.stop(0);
     }
 
-    /** Args: [port [data file]]; defaults 0 and stubs/java/configserver/config.json. */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        File data = new File(args.length > 1 ? args[1] : "stubs/java/configserver/config.json");
-        ConfigServer server = start(port, data);
-        System.out.println("http://127.0.0.1:" + server.getPort() + "/m/");
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             boolean config = path.endsWith("/api/queryConfigByKey");
             boolean policy = path.endsWith("/api/getPolicyInfo");
-            if (!config && !policy) {
+            String page = path.substring(path.indexOf('/', 1) + 1);   // after the base URL's /m/
+            if (pages.has(page)) {
+                send(exchange, 200, "text/html", pages.get(page).getAsString());
+            } else if (!config && !policy) {
                 send(exchange, 404, reply(404, "no such endpoint"));
             } else if (!"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
                 send(exchange, 405, reply(405, "POST only"));
@@ -128,8 +125,12 @@ public final class ConfigServer {
     }
 
     private static void send(HttpExchange exchange, int status, JsonObject body) throws IOException {
-        byte[] bytes = body.toString().getBytes(UTF8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json", body.toString());
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(UTF8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);

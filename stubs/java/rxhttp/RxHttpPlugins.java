@@ -15,17 +15,8 @@ public final class RxHttpPlugins {
         client = okHttpClient;
     }
 
-    /** The client given to init, or a default one if init was never called. */
+    /** The client given to init. */
     public static OkHttpClient getOkHttpClient() {
-        OkHttpClient c = client;
-        if (c == null) {
-            synchronized (RxHttpPlugins.class) {
-                if (client == null) {
-                    client = new OkHttpClient();
-                }
-                c = client;
-            }
-        }
-        return c;
+        return client;
     }
 }

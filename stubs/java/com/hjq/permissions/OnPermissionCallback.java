@@ -1,14 +1,10 @@
-// Stand-in for XXPermissions' OnPermissionCallback (not served): result of a permission request.
+// Stand-in for XXPermissions' OnPermissionCallback (not served): a request whose permissions were all granted.
 package com.hjq.permissions;
 
 import java.util.List;
 
 public interface OnPermissionCallback {
 
-    /** Called with the granted permissions; all is true when every requested permission was granted. */
+    /** Called with the requested permissions once all of them are granted; all is then true. */
     void onGranted(List<String> permissions, boolean all);
-
-    /** Called with the denied permissions; never is true when one of them can no longer be asked for. */
-    default void onDenied(List<String> permissions, boolean never) {
-    }
 }

@@ -25,8 +25,6 @@ public final class XXPermissions {
     private static final String MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
     private static final String WRITE_EXTERNAL_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
 
-    private static boolean sScopedStorage;
-
     private final Activity mActivity;
     private final List<String> mPermissions = new ArrayList<>();
 
@@ -34,9 +32,8 @@ public final class XXPermissions {
         mActivity = activity;
     }
 
-    /** Records whether the app has adapted to scoped storage (kept for callers; checks do not depend on it). */
+    /** Whether the app has adapted to scoped storage; the checks here do not depend on it. */
     public static void setScopedStorage(boolean scopedStorage) {
-        sScopedStorage = scopedStorage;
     }
 
     public static boolean isGranted(Context context, String... permissions) {
@@ -183,28 +180,8 @@ public final class XXPermissions {
             if (activity == null || cb == null) {
                 return;
             }
-            List<String> granted = new ArrayList<>();
-            List<String> denied = new ArrayList<>();
-            boolean never = false;
-            for (String p : permissions) {
-                if (isGranted(activity, p)) {
-                    granted.add(p);
-                } else {
-                    denied.add(p);
-                    String runtime = MANAGE_EXTERNAL_STORAGE.equals(p) ? WRITE_EXTERNAL_STORAGE : p;
-                    if (!(MANAGE_EXTERNAL_STORAGE.equals(p) && Build.VERSION.SDK_INT >= 30)
-                            && !activity.shouldShowRequestPermissionRationale(runtime)) {
-                        never = true;
-                    }
-                }
-            }
-            if (denied.isEmpty()) {
-                cb.onGranted(granted, true);
-            } else {
-                if (!granted.isEmpty()) {
-                    cb.onGranted(granted, false);
-                }
-                cb.onDenied(denied, never);
+            if (isGranted(activity, permissions.toArray(new String[0]))) {
+                cb.onGranted(new ArrayList<>(permissions), true);
             }
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for NiceVideoPlayer (not served): a FrameLayout that plays one URL or file with
-// android.media.MediaPlayer onto a TextureView (both player types use MediaPlayer here), with an
+// android.media.MediaPlayer onto a TextureView, with an
 // optional controller on top and a full-screen mode that moves the view into the activity's content root.
 package com.xiao.nicevideoplayer;
 
@@ -25,9 +25,6 @@ import java.util.Map;
 public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceTextureListener {
     private static final String TAG = "NiceVideoPlayer";
 
-    public static final int TYPE_IJK = 111;
-    public static final int TYPE_NATIVE = 222;
-
     public static final int STATE_ERROR = -1;
     public static final int STATE_IDLE = 0;
     public static final int STATE_PREPARING = 1;
@@ -36,7 +33,6 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     public static final int STATE_PAUSED = 4;
     public static final int STATE_COMPLETED = 5;
 
-    private int playerType = TYPE_IJK; // kept as given; playback is the same for both
     private int state = STATE_IDLE;
     private String url;
     private Map<String, String> headers;
@@ -50,18 +46,13 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     private int normalIndex;
     private ViewGroup.LayoutParams normalParams;
 
-    public NiceVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
     }
 
-    /** TYPE_IJK or TYPE_NATIVE; both are played with MediaPlayer. */
+    /** Every player type is played with MediaPlayer. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     public void setUp(String url, Map<String, String> headers) {
@@ -93,7 +84,6 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
                 NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
                 open();
                 break;
-            case STATE_PREPARED:
             case STATE_PAUSED:
             case STATE_COMPLETED:
                 mediaPlayer.start();

@@ -1,5 +1,5 @@
-// Stand-in for LitePal (not served): maps models to SQLite tables (table = simple class name, columns = public fields,
-// both lower-cased, plus id) in the database named by assets/litepal.xml.
+// Stand-in for LitePal (not served): maps models to SQLite tables (table = simple class name, columns = public String
+// fields, both lower-cased, plus id) in the database named by assets/litepal.xml.
 package org.litepal.crud;
 
 import android.content.ContentValues;
@@ -54,7 +54,6 @@ public final class TableStore {
             List<T> result = new ArrayList<T>();
             Cursor cursor = db.rawQuery(sql, null);
             try {
-                int idIndex = cursor.getColumnIndex("id");
                 while (cursor.moveToNext()) {
                     T model = newModel(modelClass);
                     for (Field field : fields) {
@@ -62,9 +61,6 @@ public final class TableStore {
                         if (index >= 0 && !cursor.isNull(index)) {
                             readColumn(cursor, index, field, model);
                         }
-                    }
-                    if (model instanceof LitePalSupport && idIndex >= 0) {
-                        ((LitePalSupport) model).savedId = cursor.getLong(idIndex);
                     }
                     result.add(model);
                 }
@@ -86,13 +82,7 @@ public final class TableStore {
                 putColumn(values, field, model);
             }
             try {
-                if (model.savedId > 0
-                        && db.update(table, values, "id = ?", new String[]{String.valueOf(model.savedId)}) > 0) {
-                    return true;
-                }
-                long id = db.insertOrThrow(table, null, values);
-                model.savedId = id;
-                return id > 0;
+                return db.insertOrThrow(table, null, values) > 0;
             } catch (SQLException e) {
                 return false;
             }
@@ -105,7 +95,7 @@ public final class TableStore {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table)
                     .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
             for (Field field : fields) {
-                sql.append(", ").append(columnName(field)).append(' ').append(sqlType(field.getType()));
+                sql.append(", ").append(columnName(field)).append(" TEXT");
             }
             db.execSQL(sql.append(')').toString());
         }
@@ -160,12 +150,12 @@ public final class TableStore {
         return field.getName().toLowerCase(Locale.US);
     }
 
-    /** Public, non-static fields of a supported type. */
+    /** Public, non-static String fields. */
     private static List<Field> columnFields(Class<?> modelClass) {
         List<Field> fields = new ArrayList<Field>();
         for (Field field : modelClass.getFields()) {
             int mod = field.getModifiers();
-            if (!Modifier.isStatic(mod) && !Modifier.isFinal(mod) && sqlType(field.getType()) != null
+            if (!Modifier.isStatic(mod) && !Modifier.isFinal(mod) && field.getType() == String.class
                     && !"id".equalsIgnoreCase(field.getName())) {
                 fields.add(field);
             }
@@ -173,34 +163,10 @@ public final class TableStore {
         return fields;
     }
 
-    private static String sqlType(Class<?> type) {
-        if (type == String.class) {
-            return "TEXT";
-        }
-        if (type == int.class || type == long.class || type == boolean.class) {
-            return "INTEGER";
-        }
-        if (type == double.class) {
-            return "REAL";
-        }
-        return null;
-    }
-
     private static void putColumn(ContentValues values, Field field, Object model) {
         String column = columnName(field);
         try {
-            Class<?> type = field.getType();
-            if (type == String.class) {
-                values.put(column, (String) field.get(model));
-            } else if (type == int.class) {
-                values.put(column, field.getInt(model));
-            } else if (type == long.class) {
-                values.put(column, field.getLong(model));
-            } else if (type == double.class) {
-                values.put(column, field.getDouble(model));
-            } else if (type == boolean.class) {
-                values.put(column, field.getBoolean(model) ? 1 : 0);
-            }
+            values.put(column, (String) field.get(model));
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
@@ -208,18 +174,7 @@ public final class TableStore {
 
     private static void readColumn(Cursor cursor, int index, Field field, Object model) {
         try {
-            Class<?> type = field.getType();
-            if (type == String.class) {
-                field.set(model, cursor.getString(index));
-            } else if (type == int.class) {
-                field.setInt(model, cursor.getInt(index));
-            } else if (type == long.class) {
-                field.setLong(model, cursor.getLong(index));
-            } else if (type == double.class) {
-                field.setDouble(model, cursor.getDouble(index));
-            } else if (type == boolean.class) {
-                field.setBoolean(model, cursor.getInt(index) != 0);
-            }
+            field.set(model, cursor.getString(index));
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }

@@ -32,12 +32,12 @@ public final class RxHttp {
         this.path = path;
     }
 
-    /** Base URL that relative paths are appended to. */
+    /** Base URL (ending in a slash) that paths are appended to. */
     public static void setDefaultDomain(String baseUrl) {
         defaultDomain = baseUrl;
     }
 
-    /** A form POST to baseUrl + path, or to path itself when it starts with http. */
+    /** A form POST to baseUrl + path. */
     public static RxHttp postForm(String path) {
         return new RxHttp(path);
     }
@@ -65,7 +65,7 @@ public final class RxHttp {
                     for (String[] field : form) {
                         body.add(field[0], field[1]);
                     }
-                    Request request = new Request.Builder().url(resolve(target)).post(body.build()).build();
+                    Request request = new Request.Builder().url(defaultDomain + target).post(body.build()).build();
                     final Call call = RxHttpPlugins.getOkHttpClient().newCall(request);
                     emitter.setCancellable(call::cancel);
                     Response response = call.execute();
@@ -90,22 +90,5 @@ public final class RxHttp {
                 }
             }
         }).subscribeOn(Schedulers.io());
-    }
-
-    private static String resolve(String path) {
-        if (path.startsWith("http")) {
-            return path;
-        }
-        String base = defaultDomain;
-        if (base == null) {
-            throw new IllegalStateException("RxHttp.setDefaultDomain was not called; cannot resolve " + path);
-        }
-        if (base.endsWith("/") && path.startsWith("/")) {
-            return base + path.substring(1);
-        }
-        if (!base.endsWith("/") && !path.startsWith("/")) {
-            return base + "/" + path;
-        }
-        return base + path;
     }
 }

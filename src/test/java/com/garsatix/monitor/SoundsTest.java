@@ -88,6 +88,13 @@ public class SoundsTest {
         pager.setCurrentItem(2, false);
         assertTrue(music.isPlaying());
         assertEquals(2, music.getPosition());
+        ShadowMediaPlayer playing = player;
+        pager.beginFakeDrag();   // a drag that settles back on the same page goes on playing
+        pager.fakeDragBy(-5);
+        pager.endFakeDrag();
+        idle();
+        assertSame(playing, player);
+        assertTrue(player.isReallyPlaying());
         assertEquals("nature", music.getFolder());
         EventBus.getDefault().post(new StopAudioEvent());
         assertFalse(music.isPlaying());

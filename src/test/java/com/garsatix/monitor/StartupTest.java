@@ -25,7 +25,9 @@ import com.sun.net.httpserver.HttpServer;
 import configserver.ConfigServer;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -209,8 +211,12 @@ public class StartupTest {
     @Test
     public void policyPagesComeFromServerOrBundle() throws Exception {
         serve(new File("stubs/java/configserver/config.json"));
-        assertEquals("http://203.0.113.10/m/privacy/monitor.html", policyPage(PrivacyActivity.ShowPolicy));
-        assertEquals("http://203.0.113.10/m/agreement/monitor.html", policyPage(PrivacyActivity.ShowUserAgreement));
+        String base = "http://127.0.0.1:" + server.getPort() + "/m/";
+        assertEquals(base + "privacy/monitor.html", policyPage(PrivacyActivity.ShowPolicy));
+        assertEquals(base + "agreement/monitor.html", policyPage(PrivacyActivity.ShowUserAgreement));
+        try (InputStream page = new URL(base + "agreement/monitor.html").openStream()) {   // the page answers
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("function textModify"));
+        }
         server.stop();
 
         File empty = File.createTempFile("empty", ".json");

@@ -4,13 +4,10 @@
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
-    String codeId;
-
     public static class Builder {
         private final AdSlot slot = new AdSlot();
 
         public Builder setCodeId(String codeId) {
-            slot.codeId = codeId;
             return this;
         }
 

@@ -46,7 +46,7 @@ public class TTAdNative {
     }
 
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeout) {
-        later(() -> listener.onSplashLoadFail(new CSJAdError(NO_AD, NO_AD_MSG)));
+        later(() -> listener.onSplashLoadFail(new CSJAdError()));
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {

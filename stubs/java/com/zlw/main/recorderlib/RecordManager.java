@@ -1,5 +1,5 @@
 // Stand-in for zlw recorder's RecordManager (not served): the shared entry point that picks the
-// output file (record_yyyyMMdd_HHmmss.<ext> in the chosen folder) and drives RecordHelper.
+// output file (record_yyyyMMdd_HHmmss.wav in the chosen folder) and drives RecordHelper.
 package com.zlw.main.recorderlib;
 
 import android.app.Application;
@@ -23,7 +23,6 @@ public class RecordManager {
 
     private final RecordConfig config = new RecordConfig();
     private final RecordHelper helper = new RecordHelper();
-    private Application application;
     private boolean showLog;
 
     private RecordManager() {
@@ -41,12 +40,11 @@ public class RecordManager {
     }
 
     public void init(Application application, boolean showLog) {
-        this.application = application;
         this.showLog = showLog;
     }
 
+    /** WAV is the only format. */
     public void changeFormat(RecordConfig.RecordFormat format) {
-        config.setFormat(format);
     }
 
     public void changeRecordDir(String recordDir) {
@@ -59,17 +57,10 @@ public class RecordManager {
 
     public void start() {
         String dir = config.getRecordDir();
-        if (dir == null && application != null) {
-            dir = new File(application.getFilesDir(), "record").getPath();
-        }
-        if (dir == null) {
-            throw new IllegalStateException("call init() or changeRecordDir() before start()");
-        }
         String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
-        String ext = config.getFormat().getExtension();
-        File file = new File(dir, "record_" + stamp + ext);
+        File file = new File(dir, "record_" + stamp + ".wav");
         for (int i = 1; file.exists(); i++) {
-            file = new File(dir, "record_" + stamp + "_" + i + ext);
+            file = new File(dir, "record_" + stamp + "_" + i + ".wav");
         }
         log("start " + file);
         helper.start(file, config);

@@ -12,7 +12,8 @@ import com.garsatix.monitor.R;
  */
 public class AdConfig {
 
-    public static final String UmengId = "6390a5e1ba6a5259c4c7a2f0";
+    /** A placeholder: the project has no Umeng app key. */
+    public static final String UmengId = "umeng-app-key-placeholder";
 
     /** Turns every ad off for this run. */
     public static boolean adDisable = false;

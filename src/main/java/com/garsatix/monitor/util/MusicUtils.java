@@ -39,6 +39,7 @@ public class MusicUtils {
     private final Runnable countDownEnd = this::countDownStop;
     private MediaPlayer player;
     private boolean playing;
+    private String playingPath;
     private String title;
     private String folder;
     private int position;
@@ -98,10 +99,11 @@ public class MusicUtils {
         return position;
     }
 
-    /** Plays the sound at the position of the folder; false when there is none to play. */
+    /** Plays the sound at the position of the folder (going on if it plays); false when there is none. */
     public boolean play() {
         List<MusicModel> models = loadMusicModels(folder);
         if (position < 0 || position >= models.size()) return false;
+        if (playing && models.get(position).getPath().equals(playingPath)) return true;
         stop();
         try (AssetFileDescriptor afd = App.getContext().getAssets().openFd(models.get(position).getPath())) {
             player = new MediaPlayer();
@@ -113,6 +115,7 @@ public class MusicUtils {
             player.setOnCompletionListener(mp -> next());
             player.prepareAsync();
             playing = true;
+            playingPath = models.get(position).getPath();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -123,6 +126,7 @@ public class MusicUtils {
 
     /** After the last sound of the folder comes the first. */
     private void next() {
+        stop();
         List<MusicModel> models = loadMusicModels(folder);
         position = (position + 1) % models.size();
         if (play()) {

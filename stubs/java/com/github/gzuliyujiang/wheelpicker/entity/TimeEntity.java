@@ -1,4 +1,4 @@
-// Stand-in for AndroidPicker's TimeEntity (not served): an hour/minute/second value.
+// Stand-in for AndroidPicker's TimeEntity (not served): an hour and minute value.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 import java.util.Calendar;
@@ -6,18 +6,16 @@ import java.util.Calendar;
 public class TimeEntity {
     private final int hour;
     private final int minute;
-    private final int second;
 
-    public TimeEntity(int hour, int minute, int second) {
+    public TimeEntity(int hour, int minute) {
         this.hour = hour;
         this.minute = minute;
-        this.second = second;
     }
 
     /** The current local time of day. */
     public static TimeEntity now() {
         Calendar c = Calendar.getInstance();
-        return new TimeEntity(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND));
+        return new TimeEntity(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
     }
 
     public int getHour() {
@@ -26,9 +24,5 @@ public class TimeEntity {
 
     public int getMinute() {
         return minute;
-    }
-
-    public int getSecond() {
-        return second;
     }
 }

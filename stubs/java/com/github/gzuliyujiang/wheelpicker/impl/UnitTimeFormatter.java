@@ -1,4 +1,4 @@
-// Stand-in for AndroidPicker's UnitTimeFormatter (not served): two-digit values followed by 时/分/秒.
+// Stand-in for AndroidPicker's UnitTimeFormatter (not served): two-digit values followed by 时/分.
 package com.github.gzuliyujiang.wheelpicker.impl;
 
 import com.github.gzuliyujiang.wheelpicker.contract.TimeFormatter;
@@ -15,10 +15,5 @@ public class UnitTimeFormatter implements TimeFormatter {
     @Override
     public String formatMinute(int minute) {
         return String.format(Locale.ROOT, "%02d分", minute);
-    }
-
-    @Override
-    public String formatSecond(int second) {
-        return String.format(Locale.ROOT, "%02d秒", second);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidPicker's TimeWheelLayout (not served): holds the picker settings
-// (mode, formatter, default value) that TimePicker hands to Android's TimePickerDialog.
+// (formatter, default value) that TimePicker hands to Android's TimePickerDialog.
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import com.github.gzuliyujiang.wheelpicker.contract.TimeFormatter;
@@ -7,12 +7,11 @@ import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
 import com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter;
 
 public class TimeWheelLayout {
-    private int timeMode; // kept as given; the dialog always uses the 24-hour view
     private TimeFormatter timeFormatter = new UnitTimeFormatter();
     private TimeEntity defaultValue;
 
+    /** The dialog always uses the 24-hour view. */
     public void setTimeMode(int timeMode) {
-        this.timeMode = timeMode;
     }
 
     public void setTimeFormatter(TimeFormatter timeFormatter) {

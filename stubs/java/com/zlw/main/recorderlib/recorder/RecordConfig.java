@@ -1,5 +1,5 @@
-// Stand-in for zlw recorder's RecordConfig (not served): output format and folder of the recorder,
-// which always records 16 kHz mono 16-bit PCM.
+// Stand-in for zlw recorder's RecordConfig (not served): output folder of the recorder, which
+// always records 16 kHz mono 16-bit WAV.
 package com.zlw.main.recorderlib.recorder;
 
 import android.media.AudioFormat;
@@ -7,32 +7,10 @@ import android.media.AudioFormat;
 public class RecordConfig {
 
     public enum RecordFormat {
-        WAV(".wav"),
-        PCM(".pcm");
-
-        private final String extension;
-
-        RecordFormat(String extension) {
-            this.extension = extension;
-        }
-
-        public String getExtension() {
-            return extension;
-        }
+        WAV
     }
 
-    private RecordFormat format = RecordFormat.WAV;
     private String recordDir;
-
-    public RecordFormat getFormat() {
-        return format;
-    }
-
-    public void setFormat(RecordFormat format) {
-        if (format != null) {
-            this.format = format;
-        }
-    }
 
     public String getRecordDir() {
         return recordDir;

@@ -1,5 +1,5 @@
 // Stand-in for zlw recorder's RecordHelper (not served): records with android.media.AudioRecord
-// (16 kHz mono 16-bit) on a background thread into a WAV (or raw PCM) file, reporting level,
+// (16 kHz mono 16-bit) on a background thread into a WAV file, reporting level,
 // spectrum, state and the finished file on the main thread.
 package com.zlw.main.recorderlib.recorder;
 
@@ -82,7 +82,6 @@ public class RecordHelper {
             notifyError("AudioRecord could not be initialised");
             return;
         }
-        boolean wav = config.getFormat() == RecordConfig.RecordFormat.WAV;
         OutputStream out;
         try {
             File dir = file.getParentFile();
@@ -90,9 +89,7 @@ public class RecordHelper {
                 throw new IOException("cannot create folder " + dir);
             }
             out = new BufferedOutputStream(new FileOutputStream(file));
-            if (wav) {
-                out.write(new byte[WAV_HEADER_SIZE]); // filled in when the recording ends
-            }
+            out.write(new byte[WAV_HEADER_SIZE]); // filled in when the recording ends
         } catch (IOException e) {
             audioRecord.release();
             notifyError("cannot write " + file + ": " + e.getMessage());
@@ -104,7 +101,7 @@ public class RecordHelper {
         }
         state = RecordState.RECORDING;
         notifyState(RecordState.RECORDING);
-        thread = new Thread(new Recorder(audioRecord, out, file, wav, sampleRate, chunk), "RecordHelper");
+        thread = new Thread(new Recorder(audioRecord, out, file, sampleRate, chunk), "RecordHelper");
         thread.start();
     }
 
@@ -160,15 +157,13 @@ public class RecordHelper {
         private final AudioRecord audioRecord;
         private final OutputStream out;
         private final File file;
-        private final boolean wav;
         private final int sampleRate;
         private final short[] buffer;
 
-        Recorder(AudioRecord audioRecord, OutputStream out, File file, boolean wav, int sampleRate, int chunk) {
+        Recorder(AudioRecord audioRecord, OutputStream out, File file, int sampleRate, int chunk) {
             this.audioRecord = audioRecord;
             this.out = out;
             this.file = file;
-            this.wav = wav;
             this.sampleRate = sampleRate;
             this.buffer = new short[chunk];
         }
@@ -238,9 +233,7 @@ public class RecordHelper {
             }
             try {
                 out.close();
-                if (wav) {
-                    writeWavHeader(file, dataBytes, sampleRate);
-                }
+                writeWavHeader(file, dataBytes, sampleRate);
             } catch (IOException e) {
                 if (error == null) {
                     error = "cannot finish " + file + ": " + e.getMessage();
