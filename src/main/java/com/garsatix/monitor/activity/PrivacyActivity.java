@@ -11,9 +11,9 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.RxLife;
 import com.garsatix.monitor.base.BaseActivity;
-import com.garsatix.monitor.entity.ApiConfig;
 import com.garsatix.monitor.entity.ChannelIdConfig;
 import com.garsatix.monitor.entity.PolicyInfoModel;
+import com.garsatix.monitor.util.RxHttpManager;
 import com.szhaisin.heauunjm.hcuoi.R;
 
 import io.reactivex.rxjava3.observers.ResourceObserver;
@@ -103,7 +103,7 @@ public class PrivacyActivity extends BaseActivity {
                         // Code 200 requires getObj() to be present. Any other code loads the
                         // bundled agreement.
                         if (policyInfoModel.getCode() == 200) {
-                            webView.loadUrl(System.getProperty("monitor.baseUrl", ApiConfig.baseUrl) + policyInfoModel.getObj().getPageUrl());
+                            webView.loadUrl(RxHttpManager.baseUrl() + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }
@@ -137,7 +137,7 @@ public class PrivacyActivity extends BaseActivity {
                         System.out.println("onNext: " + policyInfoModel);
                         // Any code other than 200 loads the bundled policy.
                         if (policyInfoModel.getCode() == 200) {
-                            webView.loadUrl(System.getProperty("monitor.baseUrl", ApiConfig.baseUrl) + policyInfoModel.getObj().getPageUrl());
+                            webView.loadUrl(RxHttpManager.baseUrl() + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }

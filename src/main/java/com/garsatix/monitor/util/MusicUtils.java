@@ -103,9 +103,10 @@ public class MusicUtils {
     public boolean play() {
         List<MusicModel> models = loadMusicModels(folder);
         if (position < 0 || position >= models.size()) return false;
-        if (playing && models.get(position).getPath().equals(playingPath)) return true;
+        String path = models.get(position).getPath();
+        if (playing && path.equals(playingPath)) return true;
         stop();
-        try (AssetFileDescriptor afd = App.getContext().getAssets().openFd(models.get(position).getPath())) {
+        try (AssetFileDescriptor afd = App.getContext().getAssets().openFd(path)) {
             player = new MediaPlayer();
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             player.setOnPreparedListener(mp -> {
@@ -115,7 +116,7 @@ public class MusicUtils {
             player.setOnCompletionListener(mp -> next());
             player.prepareAsync();
             playing = true;
-            playingPath = models.get(position).getPath();
+            playingPath = path;
             return true;
         } catch (IOException e) {
             e.printStackTrace();

@@ -12,13 +12,17 @@ import rxhttp.wrapper.param.RxHttp;
 
 public class RxHttpManager {
 
-    /** The system property monitor.baseUrl, when set, points the API elsewhere (a local server). */
+    /** The API's base URL: the system property monitor.baseUrl, when set (a local server), else ApiConfig.baseUrl. */
+    public static String baseUrl() {
+        return System.getProperty("monitor.baseUrl", ApiConfig.baseUrl);
+    }
+
     public static void init(Application context) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .build();
         RxHttpPlugins.init(client);
-        RxHttp.setDefaultDomain(System.getProperty("monitor.baseUrl", ApiConfig.baseUrl));
+        RxHttp.setDefaultDomain(baseUrl());
     }
 }
