@@ -164,6 +164,7 @@ public class RecordingsTest {
         assertEquals(1, refreshed);
         seconds(1);   // closes 500 ms later
         assertTrue(luy.isFinishing());
+        assertEquals("00:04", timer.getText().toString());   // the clock stopped with the recording
         ActivityController<FragmentHost> host = host(new Tab2Frament());
         MusicAdapter list = (MusicAdapter) ((RecyclerView) host.get().findViewById(R.id.rv)).getAdapter();
         waitFor(() -> list.getData().size() == 1);   // the list loads in the background

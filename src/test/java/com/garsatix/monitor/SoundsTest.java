@@ -90,9 +90,9 @@ public class SoundsTest {
         assertEquals(2, music.getPosition());
         ShadowMediaPlayer playing = player;
         pager.beginFakeDrag();   // a drag that settles back on the same page goes on playing
-        pager.fakeDragBy(-5);
+        pager.fakeDragBy(5);
         pager.endFakeDrag();
-        idle();
+        idleFor(Duration.ofSeconds(1));
         assertSame(playing, player);
         assertTrue(player.isReallyPlaying());
         assertEquals("nature", music.getFolder());

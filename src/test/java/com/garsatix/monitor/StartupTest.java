@@ -205,6 +205,8 @@ public class StartupTest {
         PrivacyActivity activity = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
         WebView webView = activity.findViewById(R.id.webView);
         waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());   // the loading dialog is gone
         return shadowOf(webView).getLastLoadedUrl();
     }
 
@@ -226,5 +228,6 @@ public class StartupTest {
         server.stop();
         server = null;   // no server: an error
         assertEquals("file:///android_asset/user_agreement.html", policyPage(PrivacyActivity.ShowUserAgreement));
+        assertEquals("file:///android_asset/privacy_policy.html", policyPage(PrivacyActivity.ShowPolicy));
     }
 }

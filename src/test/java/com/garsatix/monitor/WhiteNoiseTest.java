@@ -42,7 +42,10 @@ public class WhiteNoiseTest {
     public void setUp() throws Exception {
         AdConfig.adDisable = true;
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(125_000, 0));
-        ShadowMediaPlayer.setCreateListener((mp, shadow) -> player = mp);
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> {
+            player = mp;
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        });
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             byte[] body = "sound".getBytes();
@@ -92,6 +95,17 @@ public class WhiteNoiseTest {
         assertFalse(player.isPlaying());
         button.performClick();
         assertTrue(player.isPlaying());
+        activity.findViewById(R.id.topbar_right_btn).performClick();   // back stops the player, then the screen closes
+        controller.pause().stop().destroy();
+        controller = null;
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void playWaitsForTheSound() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(125_000, -1));   // still loading
+        open("/rain.mp3", false).findViewById(R.id.playorpause).performClick();
+        assertFalse(player.isPlaying());
     }
 
     @Test

@@ -190,8 +190,11 @@ public class BoFangActivity extends AdActivity {
                     new MyThread().start();
                 }
             });
+            player.setOnErrorListener((mp, what, extra) -> {
+                hideLoading();
+                return true;
+            });
             player.setLooping(false);
-            player.prepare();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -240,12 +243,13 @@ public class BoFangActivity extends AdActivity {
         public void onClick(View view) {
             if (view.getId() == com.garsatix.monitor.R.id.playorpause) {
                 // Pauses only when the player is really playing and not already paused. Any other
-                // press resumes.
+                // press resumes, once the player is prepared; before that, or after a load error,
+                // there is nothing to start.
                 if (player.isPlaying() && !isPause) {
                     player.pause();
                     isPause = true;
                     playOrPause.setImageResource(com.garsatix.monitor.R.mipmap.bofang);
-                } else {
+                } else if (isPrepared) {
                     player.start();
                     isPause = false;
                     // The progress thread is restarted only after preparation, because the seek
@@ -268,10 +272,17 @@ public class BoFangActivity extends AdActivity {
         // The button shows the play icon, so the next press resumes.
         if (player != null) {
             playOrPause.setImageResource(com.garsatix.monitor.R.mipmap.bofang);
-            player.pause();
+            // A player that is stopped or still preparing cannot pause.
+            if (player.isPlaying()) player.pause();
         }
 
         isThreadRun = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) player.release();
     }
 
         /**

@@ -222,7 +222,8 @@ public class LuyActivity extends AdActivity {
         recordManager.stop();
         isPause = false;
         isStart = false;
-        // The timer restarts from zero on the next recording.
+        // The pending tick is cancelled, and the timer restarts from zero on the next recording.
+        mHandler.removeCallbacksAndMessages(null);
         RECORD_LENGTH = 0;
     }
 
@@ -256,17 +257,17 @@ public class LuyActivity extends AdActivity {
 
 
     /**
-     * Holds the activity weakly, so pending ticks do not keep a closed screen alive; ticks for a
-     * collected activity are ignored.
+     * Holds the activity and its time label weakly, so pending ticks do not keep a closed screen
+     * alive; ticks for a collected activity are ignored.
      */
     private static class WeakHandler extends Handler {
         private WeakReference<LuyActivity> mActivity;
-        private TextView tvRecordTime;
+        private WeakReference<TextView> tvRecordTime;
 
 
         public WeakHandler(LuyActivity activity) {
             mActivity = new WeakReference<>(activity);
-            tvRecordTime = (TextView) activity.findViewById(R.id.tv_time);
+            tvRecordTime = new WeakReference<>((TextView) activity.findViewById(R.id.tv_time));
 
         }
 
@@ -280,7 +281,7 @@ public class LuyActivity extends AdActivity {
             switch (msg.what) {
                 case 1:
                     activity.RECORD_LENGTH += 1000;
-                    tvRecordTime.setText(DateUtils.getMSTime(activity.RECORD_LENGTH));
+                    tvRecordTime.get().setText(DateUtils.getMSTime(activity.RECORD_LENGTH));
 
                     // Each tick schedules the next one, one second later, until the messages are
                     // removed.

@@ -133,6 +133,7 @@ public class Tab2Frament extends AdFragment {
                     mediaPlayer.prepareAsync();//让MediaPlayer进入到准备状态
                 } catch (IOException e) {
                     e.printStackTrace();
+                    rv.post(() -> hideLoading());
                 }
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override

@@ -46,7 +46,8 @@ public class TabFrament extends AdFragment implements MusicUtils.PlayListener {
     private MusicUtils mMusicUtils;
     List<MusicModel> models;
     /**
-     * Set on the first play tap and never cleared; from then on every page scroll starts playback.
+     * Set on the first play tap and never cleared; from then on every page the pager settles on
+     * starts playback.
      */
     private boolean isFirst;
 
@@ -81,12 +82,13 @@ public class TabFrament extends AdFragment implements MusicUtils.PlayListener {
                 } else {
                     ivHand.setVisibility(View.VISIBLE);
                 }
+                // The rest waits until page i is settled, so a drag plays no page it passes.
+                if (v != 0) return;
                 mMusicUtils.updateTitle("nature");
                 mMusicUtils.updateFolder("nature");
                 mMusicUtils.updatePosition(i);
                 Log.d("89757", "onPageScrolled: "+isFirst);
-                if (isFirst) {
-                    mMusicUtils.play();
+                if (isFirst && mMusicUtils.play()) {
                     qibPlay.setImageResource(R.mipmap.a_icon_pause);
                 } else {
                     qibPlay.setImageResource(R.mipmap.a_icon_play);
