@@ -252,12 +252,9 @@ public class BoFangActivity extends AdActivity {
                 } else if (isPrepared) {
                     player.start();
                     isPause = false;
-                    // The progress thread is restarted only after preparation, because the seek
-                    // bar max is set in onPrepared.
-                    if (isPrepared) {
-                        isThreadRun = true;
-                        new MyThread().start();
-                    }
+                    // The progress thread restarts too; the seek bar max was set in onPrepared.
+                    isThreadRun = true;
+                    new MyThread().start();
                     playOrPause.setImageResource(com.garsatix.monitor.R.mipmap.zhanting);
                 }
             }
