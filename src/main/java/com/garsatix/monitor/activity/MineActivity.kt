@@ -7,7 +7,7 @@ import org.jetbrains.anko.startActivity
 
 /**
  * Both info rows open PrivacyActivity.showRule and differ only in the second argument: policy
- * passes 1 and layoutPrivacy passes 0.
+ * passes ShowUserAgreement and layoutPrivacy passes ShowPolicy.
  */
 class MineActivity : AdActivity() {
     override fun init() {
@@ -18,10 +18,10 @@ class MineActivity : AdActivity() {
             startActivity<FeedbackActivity>()
         }
         policy.setOnClickListener {
-            PrivacyActivity.showRule(activity,1)
+            PrivacyActivity.showRule(activity,PrivacyActivity.ShowUserAgreement)
         }
         layoutPrivacy.setOnClickListener {
-            PrivacyActivity.showRule(activity,0)
+            PrivacyActivity.showRule(activity,PrivacyActivity.ShowPolicy)
         }
     }
 

@@ -100,9 +100,9 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
-                        // Code 200 requires getObj() to be present. Any other code loads the
+                        // SUCCESSCODE requires getObj() to be present. Any other code loads the
                         // bundled agreement.
-                        if (policyInfoModel.getCode() == 200) {
+                        if (policyInfoModel.getCode() == PolicyInfoModel.SUCCESSCODE) {
                             webView.loadUrl(RxHttpManager.baseUrl() + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
@@ -136,8 +136,8 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
-                        // Any code other than 200 loads the bundled policy.
-                        if (policyInfoModel.getCode() == 200) {
+                        // Any code other than SUCCESSCODE loads the bundled policy.
+                        if (policyInfoModel.getCode() == PolicyInfoModel.SUCCESSCODE) {
                             webView.loadUrl(RxHttpManager.baseUrl() + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");

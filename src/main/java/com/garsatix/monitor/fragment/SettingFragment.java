@@ -61,8 +61,8 @@ public class SettingFragment extends AdFragment {
                 break;
             case com.szhaisin.heauunjm.hcuoi.R.id.policy:
                 // policy and layoutPrivacy open the same activity and differ only by the showRule
-                // argument, 1 versus 0.
-                PrivacyActivity.showRule(getContext(), 1);
+                // argument, ShowUserAgreement versus ShowPolicy.
+                PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowUserAgreement);
                 break;
             case R.id.qib_user_notice:
                 // Read the current state, then set the opposite icon and store the opposite value
@@ -78,7 +78,7 @@ public class SettingFragment extends AdFragment {
                 }
                 break;
             case com.szhaisin.heauunjm.hcuoi.R.id.layoutPrivacy:
-                PrivacyActivity.showRule(getContext(), 0);
+                PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowPolicy);
                 break;
             default:
                 break;
