@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -139,7 +138,7 @@ public class BoFangActivity extends AdActivity {
 
             }
         });
-        showSecondPageAd_TwoBanner(bannerView, (ViewGroup) findViewById(com.szhaisin.heauunjm.hcuoi.R.id.bannerView2));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(com.szhaisin.heauunjm.hcuoi.R.id.bannerView2));
 
     }
 

@@ -1,7 +1,6 @@
 package com.garsatix.monitor.activity;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -38,7 +37,7 @@ public class FeedbackActivity extends AdActivity {
     protected void init() {
         topBar.setTitle("问题反馈");
         topBar.addLeftImageButton(com.garsatix.monitor.R.mipmap.back_white_icon, com.garsatix.monitor.R.id.topbar_right_btn).setOnClickListener(v -> finish());
-        showSecondPageAd_TwoBanner(bannerView, (ViewGroup) findViewById(com.szhaisin.heauunjm.hcuoi.R.id.bannerView2));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(com.szhaisin.heauunjm.hcuoi.R.id.bannerView2));
     }
 
     @OnClick({com.garsatix.monitor.R.id.btnSubmit})

@@ -267,7 +267,7 @@ public class LuyActivity extends AdActivity {
 
         public WeakHandler(LuyActivity activity) {
             mActivity = new WeakReference<>(activity);
-            tvRecordTime = new WeakReference<>((TextView) activity.findViewById(R.id.tv_time));
+            tvRecordTime = new WeakReference<>(activity.findViewById(R.id.tv_time));
 
         }
 

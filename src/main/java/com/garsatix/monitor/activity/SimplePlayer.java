@@ -60,7 +60,7 @@ public class SimplePlayer extends AdActivity {
 
         // The second banner container is looked up directly by id, so bannerView2 must exist in
         // this layout.
-        showSecondPageAd_TwoBanner(bannerView, (ViewGroup) findViewById(com.szhaisin.heauunjm.hcuoi.R.id.bannerView2));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(com.szhaisin.heauunjm.hcuoi.R.id.bannerView2));
     }
 
 

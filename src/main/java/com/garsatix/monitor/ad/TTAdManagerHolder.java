@@ -77,8 +77,7 @@ public class TTAdManagerHolder {
     public static boolean getNoticeState() {
         SharedPreferences sharedPreferences = App.getContext().getSharedPreferences("ADNotice", Context.MODE_PRIVATE);
         // This defaults to true, so personalised ads stay on until the user turns them off.
-        boolean state = sharedPreferences.getBoolean("isOpen", true);
-        return state;
+        return sharedPreferences.getBoolean("isOpen", true);
     }
 
     /**

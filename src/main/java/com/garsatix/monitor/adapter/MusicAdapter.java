@@ -47,14 +47,13 @@ public class MusicAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
 
         helper.itemView.setOnClickListener(v -> {
             int old = checkPosition;
-            int item2 = position;
 
             // Tapping the selected row clears the selection and passes null to the listener.
             // Tapping another row moves the selection and redraws both rows so their play and
             // pause icons swap.
-            if (old == item2) {
+            if (old == position) {
                 checkPosition = -1;
-                notifyItemChanged(item2);
+                notifyItemChanged(position);
                 if (mListener != null) mListener.updateCheck(null);
             } else {
                 checkPosition = position;
