@@ -22,10 +22,10 @@ public class Tab1Adapter extends BaseQuickAdapter<YpModel, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, YpModel meiwModel) {
+    protected void convert(BaseViewHolder holder, YpModel item) {
         // The placeholder shows until the image loads and stays if loading fails.
         Glide.with(getContext())
-                .load(meiwModel.image)
+                .load(item.image)
                 .placeholder(R.mipmap.ic_qs)
                 .into((ImageView) holder.getView(R.id.iv));
     }
