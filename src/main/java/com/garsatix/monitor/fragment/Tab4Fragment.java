@@ -70,11 +70,11 @@ public class Tab4Fragment extends AdFragment {
         rv1.setAdapter(madapter);
         madapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 type = 0;
-                // rv1 shows list1 from index 1, so tapping the first card (i = 0) opens
+                // rv1 shows list1 from index 1, so tapping the first card (position 0) opens
                 // list1.get(1).
-                pos = i + 1;
+                pos = position + 1;
                 showVideoAd();
 
             }
@@ -86,9 +86,9 @@ public class Tab4Fragment extends AdFragment {
         rv2.setAdapter(madapter1);
         madapter1.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 type = 1;
-                pos = i;
+                pos = position;
                 showVideoAd();
             }
         });

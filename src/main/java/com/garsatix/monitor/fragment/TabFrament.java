@@ -74,19 +74,19 @@ public class TabFrament extends AdFragment implements MusicUtils.PlayListener {
         pager.setSwipeable(true);
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                // Fires repeatedly during a drag, with i as the leftmost visible page; ivHand
-                // shows only while that is page 0.
-                if (i != 0) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                // Fires repeatedly during a drag, with position as the leftmost visible page;
+                // ivHand shows only while that is page 0.
+                if (position != 0) {
                     ivHand.setVisibility(View.GONE);
                 } else {
                     ivHand.setVisibility(View.VISIBLE);
                 }
-                // The rest waits until page i is settled, so a drag plays no page it passes.
-                if (v != 0) return;
+                // The rest waits until that page is settled, so a drag plays no page it passes.
+                if (positionOffset != 0) return;
                 mMusicUtils.updateTitle("nature");
                 mMusicUtils.updateFolder("nature");
-                mMusicUtils.updatePosition(i);
+                mMusicUtils.updatePosition(position);
                 Log.d("89757", "onPageScrolled: "+isFirst);
                 if (isFirst && mMusicUtils.play()) {
                     qibPlay.setImageResource(R.mipmap.a_icon_pause);
